@@ -1,0 +1,180 @@
+package AST;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class FinalState extends State implements Cloneable {
+  public FinalState clone() throws CloneNotSupportedException {
+    FinalState node = (FinalState) super.clone();
+    node.resolve_String_Scope_visited = null;
+    node.resolve_String_Scope_values = null;
+    node.in$Circle(false);
+    node.is$Final(false);
+    return node;
+  }
+  @SuppressWarnings({"unchecked", "cast"})
+  public FinalState copy() {
+      try {
+          FinalState node = (FinalState) clone();
+          node.parent = null;
+          if(children != null)
+            node.children = (ASTNode[]) children.clone();
+          return node;
+      } catch (CloneNotSupportedException e) {
+          throw new Error("Error: clone not supported for " + getClass().getName());
+      }
+  }
+  @SuppressWarnings({"unchecked", "cast"})
+  public FinalState fullCopy() {
+    FinalState res = (FinalState) copy();
+    if(children != null) {
+      for(int i = 0; i < children.length; ++i) {
+        ASTNode child = (ASTNode) children[i];
+        if(child != null) {
+          child = child.fullCopy();
+          res.setChild(child, i);
+        }
+      }
+    }
+    return res;
+  }
+  public FinalState() {
+    super();
+
+  }
+  public void init$Children() {
+    children = new ASTNode[4];
+  }
+  public FinalState(Integer p0, State p1, State p2, State p3, State p4, Boolean p5) {
+    setId(p0);
+    setChild(p1, 0);
+    setChild(p2, 1);
+    setChild(p3, 2);
+    setChild(p4, 3);
+    setFinal(p5);
+  }
+  protected int numChildren() {
+    return 4;
+  }
+  public boolean mayHaveRewrite() {
+    return false;
+  }
+  public void flushCache() {
+    super.flushCache();
+    resolve_String_Scope_visited = null;
+    resolve_String_Scope_values = null;
+  }
+  public void flushCollectionCache() {
+    super.flushCollectionCache();
+  }
+
+  public void setId(Integer value) {
+    tokenInteger_Id = value;
+  }
+
+  public Integer getId() {
+    return tokenInteger_Id;
+  }
+
+  public void setLexTrans(State node) {
+    setChild(node, 0);
+  }
+
+  public State getLexTrans() {
+    return (State) getChild(0);
+  }
+
+  public State getLexTransNoTransform() {
+    return (State) getChildNoTransform(0);
+  }
+
+  public void setImpTrans(State node) {
+    setChild(node, 1);
+  }
+
+  public State getImpTrans() {
+    return (State) getChild(1);
+  }
+
+  public State getImpTransNoTransform() {
+    return (State) getChildNoTransform(1);
+  }
+
+  public void setModTrans(State node) {
+    setChild(node, 2);
+  }
+
+  public State getModTrans() {
+    return (State) getChild(2);
+  }
+
+  public State getModTransNoTransform() {
+    return (State) getChildNoTransform(2);
+  }
+
+  public void setVarTrans(State node) {
+    setChild(node, 3);
+  }
+
+  public State getVarTrans() {
+    return (State) getChild(3);
+  }
+
+  public State getVarTransNoTransform() {
+    return (State) getChildNoTransform(3);
+  }
+
+  public void setFinal(Boolean value) {
+    tokenBoolean_Final = value;
+  }
+
+  public Boolean getFinal() {
+    return tokenBoolean_Final;
+  }
+  protected Map resolve_String_Scope_visited;
+  protected Map resolve_String_Scope_values;
+/** @apilevel internal */
+@SuppressWarnings({"unchecked", "cast"})
+public ArrayList<Scope> resolve(String id, Scope currentScope) {
+  java.util.List _parameters = new ArrayList(2);
+  _parameters.add(id);
+  _parameters.add(currentScope);
+  if(resolve_String_Scope_visited == null) resolve_String_Scope_visited = new HashMap(4);
+  if(resolve_String_Scope_values == null) resolve_String_Scope_values = new HashMap(4);
+  if(resolve_String_Scope_values.containsKey(_parameters)) {
+    return (ArrayList<Scope>) resolve_String_Scope_values.get(_parameters);
+  }
+  ASTNode$State state = state();
+  if(Integer.valueOf(state().boundariesCrossed).equals(resolve_String_Scope_visited.get(_parameters)))
+    throw new RuntimeException("Circular definition of attr: resolve in class: org.jastadd.ast.AST.SynDecl");
+  resolve_String_Scope_visited.put(_parameters, state().boundariesCrossed);
+  int num = state.boundariesCrossed;
+  boolean isFinal = this.is$Final();
+  ArrayList<Scope> resolve_String_Scope_value = resolve_compute(id, currentScope);
+  if(isFinal && num == state().boundariesCrossed) {
+      resolve_String_Scope_values.put(_parameters, resolve_String_Scope_value);
+  }
+  resolve_String_Scope_visited.remove(_parameters);
+  return resolve_String_Scope_value;
+}
+/** @apilevel internal */
+private ArrayList<Scope> resolve_compute(String id, Scope currentScope) {
+    System.out.print(Scope.indent() + "At FINAL state " + Integer.toString(this.getId()) + " looking for \"" + id + "\" in scope " + currentScope.getName());
+    ArrayList<Scope> result = new ArrayList<Scope>();
+    ScopeDatum thisScope = (ScopeDatum) currentScope;
+
+    if (currentScope instanceof ScopeDatum && ((ScopeDatum) currentScope).getDatum().getId().equals(id)) {
+      result.add(currentScope); 
+      System.out.println(". Datum is \"" + ((ScopeDatum) currentScope).getDatum().getId() + "\". This res is good. Adding it to the list.");
+    }
+    else {
+      System.out.println(". Datum is \"" + ((ScopeDatum) currentScope).getDatum().getId() + "\". This res is not good.");  
+    }
+
+    return result;
+}
+  public ASTNode rewriteTo() {
+    return super.rewriteTo();
+  }
+}
