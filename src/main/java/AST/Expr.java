@@ -104,7 +104,7 @@ public Type type() {
   return type_value;
 }
 /** @apilevel internal */
-private Type type_compute() {return Type.errType;}
+protected Type type_compute() {return Type.errType;}
   protected int scope_visited = -1;
   protected boolean scope_computed = false;
   protected Scope scope_value;

@@ -43,9 +43,6 @@ public class FinalState extends State implements Cloneable {
     super();
 
   }
-  public void init$Children() {
-    children = new ASTNode[4];
-  }
   public FinalState(Integer p0, State p1, State p2, State p3, State p4, Boolean p5) {
     setId(p0);
     setChild(p1, 0);
@@ -53,9 +50,6 @@ public class FinalState extends State implements Cloneable {
     setChild(p3, 2);
     setChild(p4, 3);
     setFinal(p5);
-  }
-  protected int numChildren() {
-    return 4;
   }
   public boolean mayHaveRewrite() {
     return false;
@@ -69,69 +63,6 @@ public class FinalState extends State implements Cloneable {
     super.flushCollectionCache();
   }
 
-  public void setId(Integer value) {
-    tokenInteger_Id = value;
-  }
-
-  public Integer getId() {
-    return tokenInteger_Id;
-  }
-
-  public void setLexTrans(State node) {
-    setChild(node, 0);
-  }
-
-  public State getLexTrans() {
-    return (State) getChild(0);
-  }
-
-  public State getLexTransNoTransform() {
-    return (State) getChildNoTransform(0);
-  }
-
-  public void setImpTrans(State node) {
-    setChild(node, 1);
-  }
-
-  public State getImpTrans() {
-    return (State) getChild(1);
-  }
-
-  public State getImpTransNoTransform() {
-    return (State) getChildNoTransform(1);
-  }
-
-  public void setModTrans(State node) {
-    setChild(node, 2);
-  }
-
-  public State getModTrans() {
-    return (State) getChild(2);
-  }
-
-  public State getModTransNoTransform() {
-    return (State) getChildNoTransform(2);
-  }
-
-  public void setVarTrans(State node) {
-    setChild(node, 3);
-  }
-
-  public State getVarTrans() {
-    return (State) getChild(3);
-  }
-
-  public State getVarTransNoTransform() {
-    return (State) getChildNoTransform(3);
-  }
-
-  public void setFinal(Boolean value) {
-    tokenBoolean_Final = value;
-  }
-
-  public Boolean getFinal() {
-    return tokenBoolean_Final;
-  }
   protected Map resolve_String_Scope_visited;
   protected Map resolve_String_Scope_values;
 /** @apilevel internal */

@@ -8,47 +8,45 @@ import beaver.Symbol;
 public class LMParser extends beaver.Parser {
   public static class Terminals {
     public final static short EOF = 0;
-    public final static short MODULE = 1;
-    public final static short IDENTIFIER = 2;
-    public final static short LBRACE = 3;
-    public final static short RBRACE = 4;
-    public final static short COLON = 5;
-    public final static short ASSIGN = 6;
-    public final static short IMPORT = 7;
-    public final static short DEF = 8;
-    public final static short INTEGER = 9;
-    public final static short TRUE = 10;
-    public final static short FALSE = 11;
-    public final static short PLUS = 12;
+    public final static short MODULE = 3;
+    public final static short IDENTIFIER = 1;
+    public final static short LBRACE = 11;
+    public final static short RBRACE = 9;
+    public final static short COLON = 12;
+    public final static short ASSIGN = 2;
+    public final static short IMPORT = 4;
+    public final static short DEF = 5;
+    public final static short INTEGER = 6;
+    public final static short TRUE = 7;
+    public final static short FALSE = 8;
+    public final static short PLUS = 10;
     public final static short INTTY = 13;
     public final static short BOOLTY = 14;
     public final static String[] NAMES = {
       "EOF", 
-      "MODULE", 
       "IDENTIFIER", 
-      "LBRACE", 
-      "RBRACE", 
-      "COLON", 
       "ASSIGN", 
+      "MODULE", 
       "IMPORT", 
       "DEF", 
       "INTEGER", 
       "TRUE", 
       "FALSE", 
+      "RBRACE", 
       "PLUS", 
+      "LBRACE", 
+      "COLON", 
       "INTTY", 
       "BOOLTY"
     };
   }
   static final ParsingTables PARSING_TABLES = new ParsingTables(
-    "U9obKKrFma0Kd7vAfL1AMv6gg7UDYV5elAfNur4J4cxAHVy0YJzO457aSvrzHMsz" +
-    "UB2JcUxilBVTtU993OatOgYKg3YuYB66M4s83s82JslcuDENEHeJxyGOWTRCeK" +
-    "eVSjGdNeW#wbfNRiJtArTUmb5pOWceETPH4JSZ1iICiuDlDoLq$HGMJErqFVqp" +
-    "KjsFL7oA1ZRHBAW5Mose9QwtO6KDEzZ2DY8aQD5l2013Q5DjdhiaDE6pqy#bzg" +
-    "yqAgHcBesPr0kfcqjT9cu#LIgN$Z6BWAVucZMuUrCgpTMkFDv5kQ2w7bhrUgJ3R" +
-    "rTGHQX1dmXsUmhNp4xn87qtx3hZ7PxZ4lkumYEwEC0jLshpAm5xMzZ38OvnWWwE" +
-    "s7r1jdjA0nrHJpGHRP9tv7rMyGDqoVyz8M$1a5FMP6yEQGf3pXTfyRyOmfXrCNt" +
-    "4SK8sFW4zxT9Z");
+    "U9nraLjJmZ0GXKzIBwLUMg0jK0LcV99HHuSN$fw$s0lUHLbFqYLac36TRq#osKss6m0BMIF" +
+    "17lQHuKHjGqzAVuC1XXW57Qici6sa20fvm1dEqKUDYap80GxHmJ6EaECKNVJa5QMy02X9Za" +
+    "9lRAtndWxLvQL1hUes7ZopPdt#p83XFIwx91NhiFmoMDQMCMDwZp0cPAZhIxT74dAXlYkdE" +
+    "hzHxMlLjoGbCrV59cuNZZio9mMvLb$cL4IMSIpNgoXl5CsRQ3vMxQcM$zqTvTIgqrPaBR#R" +
+    "5iWFMSaJxNVmBScRVCcdVCYxFAhtcQRBVXl$BmMxclCDSg#MEsQ7XBqodefn5TVkHTpx3Fu" +
+    "09xXBmG==");
   
   class Events extends beaver.Parser.Events {
     public void syntaxError(beaver.Symbol token){

@@ -1,0 +1,4 @@
+package AST;
+
+public class BoolType extends Type implements Cloneable {
+}

@@ -1,0 +1,4 @@
+package AST;
+
+public class DeclsNil extends Decls implements Cloneable {
+}

@@ -1,0 +1,4 @@
+package AST;
+
+public class ErrType extends Type implements Cloneable {
+}

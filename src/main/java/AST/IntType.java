@@ -1,0 +1,4 @@
+package AST;
+
+public class IntType extends Type implements Cloneable {
+}
