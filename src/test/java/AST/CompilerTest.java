@@ -56,7 +56,7 @@ class CompilerTest {
   @Test
   void resolutionErrorPathsAndHiding() throws Exception {
     Program program = parse("module A { import B def x = y def u = w }\nmodule B { import A def y = x }\n"
-        + "module C { import A def y = 2 def v = y }\nimport D");
+        + "module C { import B def y = 2 def v = y }\nimport D");
     Decls a = ((ModuleDecl) decl(program.getDecls(), 0)).getDecls();
     Decls b = ((ModuleDecl) decl(program.getDecls(), 1)).getDecls();
     Decls c = ((ModuleDecl) decl(program.getDecls(), 2)).getDecls();
