@@ -93,14 +93,14 @@ public ArrayList<Scope> resolve(String id, Scope currentScope) {
 private ArrayList<Scope> resolve_compute(String id, Scope currentScope) {
     System.out.print(Scope.indent() + "At FINAL state " + Integer.toString(this.getId()) + " looking for \"" + id + "\" in scope " + currentScope.getName());
     ArrayList<Scope> result = new ArrayList<Scope>();
-    ScopeDatum thisScope = (ScopeDatum) currentScope;
+    ScopeDatum thisScope = currentScope instanceof ScopeDatum ? (ScopeDatum) currentScope : null;
 
     if (currentScope instanceof ScopeDatum && ((ScopeDatum) currentScope).getDatum().getId().equals(id)) {
       result.add(currentScope); 
       System.out.println(". Datum is \"" + ((ScopeDatum) currentScope).getDatum().getId() + "\". This res is good. Adding it to the list.");
     }
     else {
-      System.out.println(". Datum is \"" + ((ScopeDatum) currentScope).getDatum().getId() + "\". This res is not good.");  
+      System.out.println(". Datum is \"" + (thisScope != null ? thisScope.getDatum().getId() : "") + "\". This res is not good.");  
     }
 
     return result;

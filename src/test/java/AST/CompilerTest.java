@@ -65,6 +65,7 @@ class CompilerTest {
     assertTrue(((VarExpr) expr(a, 2)).decl().isEmpty());
     assertEquals("y@3:25", ((VarExpr) expr(c, 2)).decl().get(0).getName());
     assertTrue(((ImportDecl) decl(program.getDecls(), 3)).decl().isEmpty());
+    assertTrue(State.VARS.getVarTrans().resolve("y", program.getScope()).isEmpty());
   }
 
   @Test
