@@ -16,10 +16,10 @@ public class FinalState extends State implements Cloneable {
   @SuppressWarnings({"unchecked", "cast"})
   public FinalState copy() {
       try {
-          FinalState node = (FinalState) clone();
+          FinalState node = clone();
           node.parent = null;
           if(children != null)
-            node.children = (ASTNode[]) children.clone();
+            node.children = children.clone();
           return node;
       } catch (CloneNotSupportedException e) {
           throw new Error("Error: clone not supported for " + getClass().getName());
@@ -27,10 +27,10 @@ public class FinalState extends State implements Cloneable {
   }
   @SuppressWarnings({"unchecked", "cast"})
   public FinalState fullCopy() {
-    FinalState res = (FinalState) copy();
+    FinalState res = copy();
     if(children != null) {
       for(int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         if(child != null) {
           child = child.fullCopy();
           res.setChild(child, i);
@@ -95,9 +95,9 @@ private ArrayList<Scope> resolve_compute(String id, Scope currentScope) {
     ArrayList<Scope> result = new ArrayList<Scope>();
     ScopeDatum thisScope = currentScope instanceof ScopeDatum ? (ScopeDatum) currentScope : null;
 
-    if (currentScope instanceof ScopeDatum && ((ScopeDatum) currentScope).getDatum().getId().equals(id)) {
+    if (thisScope != null && thisScope.getDatum().getId().equals(id)) {
       result.add(currentScope); 
-      System.out.println(". Datum is \"" + ((ScopeDatum) currentScope).getDatum().getId() + "\". This res is good. Adding it to the list.");
+      System.out.println(". Datum is \"" + thisScope.getDatum().getId() + "\". This res is good. Adding it to the list.");
     }
     else {
       System.out.println(". Datum is \"" + (thisScope != null ? thisScope.getDatum().getId() : "") + "\". This res is not good.");  
