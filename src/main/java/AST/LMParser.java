@@ -51,8 +51,8 @@ public class LMParser extends beaver.Parser {
   class Events extends beaver.Parser.Events {
     public void syntaxError(beaver.Symbol token){
       StringBuffer s = new StringBuffer();
-      s.append((((Symbol) token).getLine(((Symbol)token).getStart())) + ", " + 
-          (((Symbol) token).getColumn(((Symbol)token).getStart())) + "\n");
+      s.append(Symbol.getLine(token.getStart()) + ", " + 
+          Symbol.getColumn(token.getStart()) + "\n");
       s.append("  *** Syntactic error: unexpected token " + 
           Terminals.NAMES[token.getId()]);
       throw new Error(s.toString());
