@@ -93,7 +93,7 @@ public class State extends ASTNode<ASTNode> implements Cloneable {
   public ArrayList<Scope> resolve(String id, Scope currentScope) {
     System.out.println(Scope.indent() + "At state " + getId() + " looking for \"" + id + "\" in scope " + currentScope.getName());
     ArrayList<Scope> result = new ArrayList<Scope>();
-    for(int i = 3; i >= 0 && result.isEmpty(); i--) {
+    for(int i = LABELS.length - 1; i >= 0 && result.isEmpty(); i--) {
       State next = (State) getChild(i);
       if(next == null)
         continue;
